@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * This class encrypts and decrypts personal data item by item. Registration, licence,
- * care-institution, account, card and phone numbers go through SpinApiLib, each with its own code.
+ * care-institution, bio, account, card and phone numbers go through SpinApiLib, each with its own code.
  * Foreign registration numbers, email, address, mail and API values go through the shared
  * SDBCrypto client. List methods return one result per input at the same index.
  */
@@ -170,7 +170,7 @@ public class PrivateInfoEncDecManager {
 			orgList.add(new SpinApiData((String) org.get(i)));
 		}
 		
-		// Each data type uses its own code: "P005" here, "P006", "P003", "P002" and "P007" below.
+		// Each data type uses its own code: "P005" here, "P006", "P004", "P003", "P002" and "P007" below.
 		// Decryption must use the same code as encryption.
 		SpinApiLib.encrypt("P005", orgList, pid.getUserID(), pid.getIp());
 		
@@ -240,20 +240,42 @@ public class PrivateInfoEncDecManager {
 	}	
 	
 	// 바이오정보 암복호화 ----------------------------------------------------------------------------------------
-	public List encryptBio(List org, EncDecVO pid) {
+	public List encryptBio(List org, EncDecVO pid) throws Exception {
+		ArrayList<SpinApiData> orgList = new ArrayList<SpinApiData>();
 		List enc = new ArrayList();
+
+		getSpinApiLib();
 		
-		// 미구현: 빈 목록 반환
+		for(int i=0; i<org.size(); i++) {
+			orgList.add(new SpinApiData((String) org.get(i)));
+		}
+		
+		SpinApiLib.encrypt("P004", orgList, pid.getUserID(), pid.getIp());
+		
+		for (int i = 0; i < orgList.size(); i++) {
+			enc.add(orgList.get(i).output);
+		}
 
 		return enc;
 	}
 
-	public List decryptBio(List enc, EncDecVO pid) {
-		List org = new ArrayList();
+	public List decryptBio(List enc, EncDecVO pid) throws Exception {
+		ArrayList<SpinApiData> encList = new ArrayList<SpinApiData>();
+		List orgList = new ArrayList();
 
-		// 미구현: 빈 목록 반환
+		getSpinApiLib();
 		
-		return org;
+		for(int i = 0; i < enc.size(); i++) {
+			encList.add(new SpinApiData((String) enc.get(i)));
+		}
+
+		SpinApiLib.decrypt("P004", encList, pid.getUserID(), pid.getIp());
+
+		for (int i = 0; i < encList.size(); i++) {
+			orgList.add(encList.get(i).output);
+		}
+
+		return orgList;
 	}
 	
 	// 계좌정보 암복호화 ----------------------------------------------------------------------------------------
@@ -686,7 +708,7 @@ public class PrivateInfoEncDecManager {
 		return (String) decryptRrnrRgstNo(tempList, pid).get(0);
 	}
 	
-	public String encryptBio(String org, EncDecVO pid) {
+	public String encryptBio(String org, EncDecVO pid) throws Exception {
 		List tempList = new ArrayList();
 		tempList.add(org);
 		return (String) encryptBio(tempList, pid).get(0);
