@@ -34,11 +34,14 @@ public class PrivateInfoEncDecManager {
 	
 	/**
 	 * This only creates the shared client if none exists yet. Every SecureDB method calls it
-	 * first, so the first caller's targetDns decides the host.
+	 * first, so the first caller's targetDns decides the host. The class lock keeps concurrent
+	 * first calls from creating more than one client.
 	 */
 	public void getInstanceDomain() throws SDBException {
-		if(crypto == null) { 
-			crypto = SDBCrypto.getInstanceDomain("API_KEY",  targetDns, 9003, 3, false);
+		synchronized(PrivateInfoEncDecManager.class) {
+			if(crypto == null) { 
+				crypto = SDBCrypto.getInstanceDomain("API_KEY",  targetDns, 9003, 3, false);
+			}
 		}
 	}
 	
