@@ -123,7 +123,7 @@ public class PrivateInfoEncDecManager {
 				&&	!skipPattern( rrno )	){
 				// The trim decision uses the length of the incoming value, not the output, so a
 				// seven-character input always yields output minus its first six characters.
-				if( ((String) enc.get(i)).length() == 7 ) 
+				if( rrno.length() == 7 ) 
 					orgList.add(encList.get(i).output.substring(6));
 				else
 					orgList.add(encList.get(i).output);
@@ -377,7 +377,7 @@ public class PrivateInfoEncDecManager {
 			// 전화번호에 공백 또는 null 값이 오는 조건 발생시 값을 별도 변경하지 않고 바로 반환.
 			if( org.get(i) == null || "".equals( org.get(i) ) ) {
 
-				enc.add((String) org.get(i));
+				enc.add(org.get(i));
 			}else {
 				enc.add(orgList.get(i).output);
 			}
@@ -511,7 +511,7 @@ public class PrivateInfoEncDecManager {
 				preAddr = addr.substring(0, addr.lastIndexOf(" "));
 				postAddr = addr.substring(addr.lastIndexOf(" ")+1, addr.length());
 				
-				String decrypt = preAddr+" "+crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", (String)postAddr, 1);
+				String decrypt = preAddr+" "+crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", postAddr, 1);
 				org.add(decrypt);
 			}else{
 				String decrypt = crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", (String)enc.get(i), 1);
@@ -539,7 +539,7 @@ public class PrivateInfoEncDecManager {
 				preAddr = addr.substring(0, addr.lastIndexOf(" "));
 				postAddr = addr.substring(addr.lastIndexOf(" ")+1, addr.length());
 				
-				String decrypt = preAddr+" "+crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", (String)postAddr, charset, 1);
+				String decrypt = preAddr+" "+crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", postAddr, charset, 1);
 				org.add(decrypt);
 			}else{
 				String decrypt = crypto.decryptDP("SECUREPIN", "KEY_TBL", "AES", (String)enc.get(i), charset, 1);
