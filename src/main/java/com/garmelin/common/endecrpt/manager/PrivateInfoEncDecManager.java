@@ -851,19 +851,14 @@ public class PrivateInfoEncDecManager {
 
 	public String decryptSharpMail(String enc, EncDecVO pid) throws SDBException {
 		List tempList = new ArrayList();
-		List sendList = new ArrayList();
 		tempList.add(enc);
-		// The empty list assigned above is replaced by the returned list before it is read.
-		sendList = decryptSharpMail(tempList, pid);
-		return (String) sendList.get(0);
+		return (String) decryptSharpMail(tempList, pid).get(0);
 	}
 	
 	public String decryptSharpMail(String enc, EncDecVO pid, String charset) throws SDBException {
 		List tempList = new ArrayList();
-		List sendList = new ArrayList();
 		tempList.add(enc);
-		sendList = decryptSharpMail(tempList, pid, charset);
-		return (String) sendList.get(0);
+		return (String) decryptSharpMail(tempList, pid, charset).get(0);
 	}
 	
 	/**
